@@ -50,7 +50,6 @@ public class DanhGiaActivity extends Activity {
 						Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDev.kiemhiep"));
 				startActivity(i);
-				startActivity(i);
 			}
 		});
 
@@ -61,7 +60,6 @@ public class DanhGiaActivity extends Activity {
 				i = new Intent(
 						Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDev"));
-				startActivity(i);
 				startActivity(i);
 			}
 		});
