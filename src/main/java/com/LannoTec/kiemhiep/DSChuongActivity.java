@@ -195,6 +195,12 @@ public class DSChuongActivity extends Activity {
 				
 				MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 						R.raw.dung);
+				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer player) {
+						player.release();
+					}
+				});
 				mp.start();
 				i = new Intent(getApplicationContext(), TruyenActivity.class);
 				// Page names use the 1-based row number. For example, row 0 of story 1 gives

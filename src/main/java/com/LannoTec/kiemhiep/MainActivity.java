@@ -156,6 +156,12 @@ public class MainActivity extends Activity {
 				}
 				MediaPlayer mp = MediaPlayer.create(MainActivity.this
 						.getApplicationContext(), R.raw.dung);
+				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer player) {
+						player.release();
+					}
+				});
 				mp.start();
 				t = new Intent(MainActivity.this.getApplicationContext(),
 						DSChuongActivity.class);
