@@ -138,11 +138,11 @@ public class TruyenActivity extends Activity {
 
 	void LoadHinhNen() {
 		try {
-			FileInputStream index = openFileInput("dulieu.txt");
-			byte[] buffer = new byte[index.available()];
-			index.read(buffer);
+			FileInputStream f = openFileInput("dulieu.txt");
+			byte[] buffer = new byte[f.available()];
+			f.read(buffer);
 			vitri = new String(buffer);
-			index.close();
+			f.close();
 		} catch (Exception e) {
 		}
 	}
