@@ -74,8 +74,7 @@ public class CaiDatActivity extends Activity {
 	void LuuHinhNen() {
 		try {
 			FileOutputStream f = openFileOutput("dulieu.txt", MODE_PRIVATE);
-			String chuoi = vitri + "";
-			f.write(chuoi.getBytes());
+			f.write(vitri.getBytes());
 			f.close();
 		} catch (Exception e) {
 		}
@@ -90,8 +89,7 @@ public class CaiDatActivity extends Activity {
 			int d = f.available();
 			byte[] buffer = new byte[d];
 			f.read(buffer);
-			String noidung = new String(buffer);
-			vitri = noidung;
+			vitri = new String(buffer);
 			f.close();
 		} catch (Exception e) {
 		}

@@ -252,8 +252,7 @@ public class DSChuongActivity extends Activity {
 			int d = f.available();
 			byte[] buffer = new byte[d];
 			f.read(buffer);
-			String noidung = new String(buffer);
-			vitri = noidung;
+			vitri = new String(buffer);
 			f.close();
 		} catch (Exception e) {
 		}
